@@ -4,8 +4,7 @@ import java.rmi.Remote;
 import java.rmi.RemoteException;
 
 /**
- * Client-to-server calls over RMI; array arguments arrive as serialized copies, so server-side
- * edits never reach the caller.
+ * Client-to-server calls over RMI; answers come back as return values.
  */
 public interface serverInterface extends Remote {
 	public void getImage(byte[] imageBits) throws RemoteException ;
@@ -14,8 +13,8 @@ public interface serverInterface extends Remote {
 	public boolean inviteUser(String userName) throws RemoteException;
 	public void removeUser(String userName) throws RemoteException;
 	public void broadcast(String notice) throws RemoteException;
-	public void isRoomEmpty(String[] userName) throws RemoteException;
-	public void isSameName(String[] userName)throws RemoteException;
+	public boolean isRoomEmpty(String[] userName) throws RemoteException;
+	public boolean isSameName(String[] userName)throws RemoteException;
 	public void exitRoom(String notice)throws RemoteException;
 	public void endApplication()throws RemoteException;
 }
