@@ -5,7 +5,6 @@ import java.rmi.*;
 import java.rmi.server.*;
 import java.util.*;
 
-/** The whiteboard room; its first user is the manager. */
 public class server extends UnicastRemoteObject implements serverInterface {
 	List<user> users=new java.util.concurrent.CopyOnWriteArrayList<>();
 	interface call{void to(clientInterface c) throws RemoteException;}
@@ -16,7 +15,7 @@ public class server extends UnicastRemoteObject implements serverInterface {
 	void each(call f){
 		for(user u:users)try{f.to(u.client);}catch(RemoteException e){users.remove(u);}
 	}
-	void list(){each(c->c.updateUserList(users.stream().map(user::getName).toArray(String[]::new)));}
+	void list(){each(c->c.updateUserList(users.stream().map(u->u.name).toArray(String[]::new)));}
 	public void registerListener(String[] nameClientPair) throws RemoteException{
 		try{users.add(new user(nameClientPair[0],(clientInterface)Naming.lookup(nameClientPair[1])));}
 		catch(Exception e){throw new RemoteException(nameClientPair[1],e);}
@@ -25,7 +24,10 @@ public class server extends UnicastRemoteObject implements serverInterface {
 	public boolean checkRoom(){return !isRoomEmpty(null);}
 	public boolean isRoomEmpty(String[] userName){return users.isEmpty();}
 	public boolean isSameName(String[] userName){return users.stream().anyMatch(u->u.name.equals(userName[0]));}
-	public boolean inviteUser(String userName) throws RemoteException{return users.get(0).client.allowByManager(userName);}
+	public boolean inviteUser(String userName){
+		try{return users.get(0).client.allowByManager(userName);}catch(RemoteException e){users.remove(0);}
+		return false;
+	}
 	public void broadcast(String notice){each(c->c.receiveNotice(notice));}
 	public void getImage(byte[] imageBits){each(c->c.downloadImage(imageBits));}
 	public void removeUser(String userName){
