@@ -3,14 +3,14 @@ package Server;
 import MelvaDor.*;
 import java.rmi.*;
 import java.rmi.server.*;
-import java.util.*;
+import java.rmi.registry.*;
 
 public class server extends UnicastRemoteObject implements serverInterface {
-	List<user> users=new java.util.concurrent.CopyOnWriteArrayList<>();
+	java.util.List<user> users=new java.util.concurrent.CopyOnWriteArrayList<>();
 	interface call{void to(clientInterface c) throws RemoteException;}
 	public server() throws RemoteException{}
 	public static void main(String[] args) throws Exception{
-		java.rmi.registry.LocateRegistry.createRegistry(1099).rebind("whiteboard",new server());
+		LocateRegistry.createRegistry(Registry.REGISTRY_PORT).rebind("whiteboard",new server());
 	}
 	void each(call f){
 		for(user u:users)try{f.to(u.client);}catch(RemoteException e){users.remove(u);}
