@@ -10,7 +10,7 @@ import java.rmi.RemoteException;
 public interface clientInterface extends Remote {
 	public void receiveNotice(String notice) throws RemoteException;
 	public void updateUserList(String[] userList) throws RemoteException;
-	public boolean allowByManager(String hostName) throws RemoteException;
+	public boolean allowByManager(String userName) throws RemoteException;
 	public void downloadImage(byte[] imageBits) throws RemoteException;
 	public void reject(String managerName) throws RemoteException;
 	public void inform(String notice) throws RemoteException;
